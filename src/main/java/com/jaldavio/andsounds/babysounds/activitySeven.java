@@ -1,0 +1,224 @@
+package com.jaldavio.andsounds.babysounds;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.jaldavio.andsounds.R;
+
+import java.util.Random;
+
+/**
+ * Screen that plays one looping lullaby, with play/stop toggling, a next button that jumps to a
+ * randomly chosen song screen, and a dialog listing every song.
+ */
+public class activitySeven extends AppCompatActivity {
+
+    Button playbtn, next, prev, stopbtn,allSongs;
+    Class activity = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seven);
+
+        // The player is final so the listeners below can share it; it is the only player this
+        // screen creates.
+        final MediaPlayer mp = MediaPlayer.create(this,R.raw.linda_cancao_longa);
+        mp.start();
+        Random rand = new Random();
+        // nextInt(5) returns 0 to 4, so pos is always 1 to 5 and the next screen is picked from
+        // the first five songs.
+        int pos = 1 + rand.nextInt(5);
+
+        playbtn = (Button) findViewById(R.id.playBtn);
+        stopbtn = (Button) findViewById(R.id.stopBtn);
+        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        // Looping is set after start(); the track repeats until stopped or paused.
+        mp.setLooping(true);
+        next = (Button) findViewById(R.id.nextBtn);
+        prev = (Button) findViewById(R.id.backBtn);
+
+        // Array order gives the row order in the song dialog. The click handler compares the
+        // displayed text, not the row index.
+        final String colors[] = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),
+                getString(R.string.canciondecunaclasica), getString(R.string.twinkle), getString(R.string.buenasnoches),
+                getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),
+                getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose a Song");
+        builder.setItems(colors, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                // A row opens a screen only if its resource text equals one of the literals in
+                // these checks, in either language. If a translation or resource is edited without
+                // changing the literal here, that row does nothing. The checks are separate ifs,
+                // so one row could start two screens if its text matched two checks.
+                if ("Buenos Sueños".equals(colors[which]) || "Good Dreams".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityOne.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Cerrando Los Ojos".equals(colors[which]) || "Closing Eyes".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityTwo.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Canción de Cuna Clásica".equals(colors[which]) || "Classical Lullaby Song".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityThree.class);
+                    startActivity(i);
+                    mp.stop();
+
+                }
+                if ("Twinkle Twinkle".equals(colors[which]) || "Twinkle Twinkle".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityFour.class);
+                    startActivity(i);
+                    mp.stop();
+
+                }
+                if ("Buenas Noches".equals(colors[which]) || "Good night".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityFive.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Mi Pequeño Hijo".equals(colors[which]) || "My Little Child".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activitySix.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Hermosa Canción".equals(colors[which]) || "Lovely Song".equals(colors[which])) {
+
+                    // Picking this screen's own song starts a fresh copy of it on top and stops
+                    // the current player.
+                    Intent i = new Intent(getApplicationContext(), activitySeven.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Nana de Piano".equals(colors[which]) || "Piano Lullaby".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityEight.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Mi Pequeño Ángel".equals(colors[which]) || "My Little Angel".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityNine.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Canción de Cuna".equals(colors[which]) || "Cradle Song".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityTen.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+            }
+        });
+
+        // Maps pos to the screen that the next button opens.
+        switch (pos) {
+            case 1:
+                activity = activityOne.class;
+
+                break;
+            case 2:
+                activity = activityTwo.class;
+
+                break;
+            case 3:
+                activity = activityThree.class;
+
+                break;
+            case 4:
+                activity = activityFour.class;
+
+                break;
+            case 5:
+                activity = activityFive.class;
+
+                break;
+            case 6:
+                activity = activitySix.class;
+                break;
+            case 7:
+                activity = activityNine.class;
+                break;
+            case 8:
+                activity = activityEight.class;
+                break;
+            case 9:
+                activity = activityNine.class;
+                break;
+            case 10:
+                activity = activityTen.class;
+                break;
+            default:
+                activity = activitySix.class;
+        }
+
+        stopbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Pausing and then seeking to 0 makes the next press of play restart from the
+                // beginning. If the track is not playing, only the buttons are swapped.
+                if (mp.isPlaying()) {
+                    mp.pause();
+                    mp.seekTo(0);
+                }
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
+            }
+        });
+        playbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                mp.start();
+                stopbtn.setVisibility(View.VISIBLE);
+                playbtn.setVisibility(View.INVISIBLE);
+
+            }
+        });
+        // Shows play instead of stop when start() did not leave the player running.
+        if (!mp.isPlaying()) {
+            playbtn.setVisibility(View.VISIBLE);
+            stopbtn.setVisibility(View.INVISIBLE);
+        }
+        prev.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Back behaves like the system back key, returning to the previous screen while
+                // this player keeps its state.
+                activitySeven.this.onBackPressed();
+            }
+        });
+
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getBaseContext(), activity);
+                startActivity(i);
+                // The player is stopped and this screen finished, so its track does not keep
+                // looping behind the new screen.
+                mp.stop();
+                finish();
+            }
+        });
+
+        allSongs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                builder.show();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,215 @@
+package com.jaldavio.andsounds.babysounds;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.jaldavio.andsounds.R;
+
+import java.util.Random;
+
+/**
+ * Song screen for its own looping track, with the same controls as the other numbered screens.
+ */
+public class activityTen extends AppCompatActivity {
+
+    Button playbtn, next, prev, stopbtn, allSongs;
+    Class activity = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ten);
+
+        // The player is final so the listeners below can share it; it is the only player this
+        // screen creates.
+        final MediaPlayer mp = MediaPlayer.create(this,R.raw.meu_anjinho3);
+        mp.start();
+        Random rand = new Random();
+        // pos is 1 + (0..4), so it is always between 1 and 5 inclusive.
+        int pos = 1 + rand.nextInt(5);
+        playbtn = (Button) findViewById(R.id.playBtn);
+        stopbtn = (Button) findViewById(R.id.stopBtn);
+        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        mp.setLooping(true);
+        next =(Button)findViewById(R.id.nextBtn);
+        prev = (Button) findViewById(R.id.backBtn);
+
+        // Dialog rows follow this order. Selection is resolved by the displayed text, not by the
+        // row index.
+        final String colors[] = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),
+                getString(R.string.canciondecunaclasica), getString(R.string.twinkle), getString(R.string.buenasnoches),
+                getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),
+                getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose a Song");
+        builder.setItems(colors, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                // Each check opens its screen only when the row text equals the Spanish or English
+                // literal exactly. Text from any other language or a renamed resource leaves that
+                // row doing nothing.
+                if ("Buenos Sueños".equals(colors[which]) || "Good Dreams".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityOne.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Cerrando Los Ojos".equals(colors[which]) || "Closing Eyes".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityTwo.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Canción de Cuna Clásica".equals(colors[which]) || "Classical Lullaby Song".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityThree.class);
+                    startActivity(i);
+                    mp.stop();
+
+                }
+                if ("Twinkle Twinkle".equals(colors[which]) || "Twinkle Twinkle".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityFour.class);
+                    startActivity(i);
+                    mp.stop();
+
+                }
+                if ("Buenas Noches".equals(colors[which]) || "Good night".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityFive.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Mi Pequeño Hijo".equals(colors[which]) || "My Little Child".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activitySix.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Hermosa Canción".equals(colors[which]) || "Lovely Song".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activitySeven.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Nana de Piano".equals(colors[which]) || "Piano Lullaby".equals(colors[which])) {
+                    Intent i = new Intent(getApplicationContext(), activityEight.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Mi Pequeño Ángel".equals(colors[which]) || "My Little Angel".equals(colors[which])) {
+
+                    Intent i = new Intent(getApplicationContext(), activityNine.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+                if ("Canción de Cuna".equals(colors[which]) || "Cradle Song".equals(colors[which])) {
+
+                    // Selecting this screen's own song starts a new copy of it and stops the
+                    // current player.
+                    Intent i = new Intent(getApplicationContext(), activityTen.class);
+                    startActivity(i);
+                    mp.stop();
+                }
+            }
+        });
+
+        // Maps pos to the screen that next opens.
+        switch (pos) {
+            case 1:
+                activity = activityOne.class;
+
+                break;
+            case 2:
+                activity = activityTwo.class;
+
+                break;
+            case 3:
+                activity = activityThree.class;
+
+                break;
+            case 4:
+                activity = activityFour.class;
+
+                break;
+            case 5:
+                activity = activityFive.class;
+
+                break;
+            case 6:
+                activity = activitySix.class;
+                break;
+            case 7:
+                activity = activitySeven.class;
+                break;
+            case 8:
+                activity = activityEight.class;
+                break;
+            case 9:
+                activity = activityNine.class;
+                break;
+
+            default:
+                activity = activityOne.class;
+        }
+
+        stopbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Pause and then seek to 0, so pressing play again restarts the track from the
+                // start.
+                if (mp.isPlaying()) {
+                    mp.pause();
+                    mp.seekTo(0);
+                }
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
+            }
+        });
+        playbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                mp.start();
+                stopbtn.setVisibility(View.VISIBLE);
+                playbtn.setVisibility(View.INVISIBLE);
+
+            }
+        });
+        // Shows play instead of stop when playback is not running after setup.
+        if (!mp.isPlaying()) {
+            playbtn.setVisibility(View.VISIBLE);
+            stopbtn.setVisibility(View.INVISIBLE);
+        }
+        prev.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                activityTen.this.onBackPressed();
+            }
+        });
+
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(getBaseContext(), activity);
+                startActivity(i);
+                // Stopping the player and finishing the screen keeps the track from looping on
+                // after navigation.
+                mp.stop();
+                finish();
+            }
+        });
+
+        allSongs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                builder.show();
+            }
+        });
+    }
+}
