@@ -9,14 +9,15 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.jaldavio.andsounds.R;
+import com.jaldavio.andsounds.songList;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
 
 /**
- * First song screen: loops its track, loads a banner ad, and wires play, stop, back and next; the
- * song-list and timer buttons have empty handlers.
+ * First song screen: loops its track, loads a banner ad, and wires play, stop, back, next and the
+ * song list; the timer button has an empty handler.
  */
 public class activityOne extends AppCompatActivity {
 
@@ -162,6 +163,10 @@ public class activityOne extends AppCompatActivity {
         allSongs.setOnClickListener(new View.OnClickListener() {
            @Override
             public void onClick(View view) {
+                Intent in = new Intent(getBaseContext(), songList.class);
+                startActivity(in);
+                mediaPlayer.stop();
+                finish();
             }
 
 

@@ -1,0 +1,147 @@
+package com.jaldavio.andsounds.babysounds;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+
+import com.jaldavio.andsounds.MainActivity;
+import com.jaldavio.andsounds.R;
+import com.jaldavio.andsounds.SongListTest;
+import com.jaldavio.andsounds.songList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private MediaPlayer player;
+
+    @Before
+    public void fakeMediaEngine() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player = created);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static String nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private State state() {
+        return shadowOf(player).getState();
+    }
+
+    @Test
+    public void startButtonOpensTheFirstSongLooping() {
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.startBtn).performClick();
+        Intent first = shadowOf(main).getNextStartedActivity();
+        assertEquals(activityOne.class.getName(), first.getComponent().getClassName());
+        Robolectric.buildActivity(activityOne.class, first).setup();
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
+    }
+
+    @Test
+    public void stopShowsPlayAndPlayStartsAgain() {
+        // Stop pauses and rewinds.
+        activityTwo two = open(activityTwo.class);
+        View play = two.findViewById(R.id.playBtn);
+        View stop = two.findViewById(R.id.stopBtn);
+        assertEquals(View.INVISIBLE, play.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(player.getCurrentPosition() > 0);
+        stop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(State.PAUSED, state());
+        assertEquals(0, player.getCurrentPosition());
+        assertEquals(View.VISIBLE, play.getVisibility());
+        assertEquals(View.INVISIBLE, stop.getVisibility());
+        play.performClick();
+        assertTrue(player.isPlaying());
+        assertEquals(View.INVISIBLE, play.getVisibility());
+        assertEquals(View.VISIBLE, stop.getVisibility());
+
+        // On the first screen Stop stops the track and prepares it again for Play.
+        activityOne one = open(activityOne.class);
+        one.findViewById(R.id.stopBtn).performClick();
+        assertEquals(State.PREPARING, state());
+        assertEquals(View.VISIBLE, one.findViewById(R.id.playBtn).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        one.findViewById(R.id.playBtn).performClick();
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void backLeavesTheScreen() {
+        activityTwo two = open(activityTwo.class);
+        two.findViewById(R.id.backBtn).performClick();
+        assertTrue(two.isFinishing());
+
+        activityOne one = open(activityOne.class);
+        one.findViewById(R.id.backBtn).performClick();
+        assertTrue(one.isFinishing());
+        assertEquals(State.STOPPED, state());
+    }
+
+    @Test
+    public void nextOpensAScreenOfTheSwitchAndStopsThisOne() {
+        activityOne one = open(activityOne.class);
+        one.findViewById(R.id.nextBtn).performClick();
+        assertTrue(Arrays.asList(activityTen.class.getName(), activityTwo.class.getName(),
+                activityThree.class.getName(), activityFour.class.getName(),
+                activityFive.class.getName()).contains(nextStarted(one)));
+        assertEquals(State.STOPPED, state());
+        assertTrue(one.isFinishing());
+    }
+
+    @Test
+    public void allSongsPickerOpensTheChosenSong() {
+        // activityFive matches the chosen title, activityEight the row and its title.
+        choose(activityFive.class, 1, activityTwo.class);
+        choose(activityEight.class, 9, activityTen.class);
+    }
+
+    private void choose(Class<? extends Activity> screen, int row, Class<?> song) {
+        Activity activity = open(screen);
+        activity.findViewById(R.id.allSongsBtn).performClick();
+        ShadowAlertDialog picker = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Choose a Song", picker.getTitle().toString());
+        assertEquals(SongListTest.TITLES.toString(),
+                Arrays.toString(picker.getItems()));
+        assertTrue(player.isPlaying());
+        picker.clickOnItem(row);
+        assertEquals(song.getName(), nextStarted(activity));
+        assertFalse(player.isPlaying());
+        assertEquals(State.STOPPED, state());
+    }
+
+    @Test
+    public void firstScreenAllSongsOpensTheSongList() {
+        activityOne one = open(activityOne.class);
+        one.findViewById(R.id.allSongsBtn).performClick();
+        assertEquals(songList.class.getName(), nextStarted(one));
+        assertEquals(State.STOPPED, state());
+        assertTrue(one.isFinishing());
+    }
+}
