@@ -26,6 +26,7 @@ public class activityEight extends AppCompatActivity {
     Button prev;
 
     Class activity = null;
+    MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,9 +34,9 @@ public class activityEight extends AppCompatActivity {
         setContentView(R.layout.activity_eight);
 
 
-        // The player is final so the listeners can reach it, and it starts playing as soon as the
-        // screen opens.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.lullaby_piano);
+        // The player is a field so the listeners and onDestroy can reach it, and it starts playing
+        // as soon as the screen opens.
+        mediaPlayer = MediaPlayer.create(this, R.raw.lullaby_piano);
 
 
         mediaPlayer.start();
@@ -166,6 +167,10 @@ public class activityEight extends AppCompatActivity {
 
 
 
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mediaPlayer.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -276,5 +281,11 @@ public class activityEight extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

@@ -20,13 +20,14 @@ import java.util.Random;
 public class activityFive extends AppCompatActivity {
     Button playbtn, stopbtn, next, prev, allSongs;
     Class activity = null;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_five);
-        // Declared final so the anonymous listeners below can capture it; this one player is what
+        // Kept in a field so the listeners below and onDestroy share it; this one player is what
         // every button starts, pauses or stops.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.nana_nene);
+        mediaPlayer = MediaPlayer.create(this, R.raw.nana_nene);
         // Playback starts before the buttons are wired, so the visibility check further down sees
         // the player already running.
         mediaPlayer.start();
@@ -134,6 +135,10 @@ public class activityFive extends AppCompatActivity {
 
 
 
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mediaPlayer.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -239,4 +244,10 @@ public class activityFive extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

@@ -20,13 +20,14 @@ import java.util.Random;
 public class activityFour extends AppCompatActivity {
     Button playbtn, stopbtn, next, prev, allSongs;
     Class activity = null;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_four);
-        // Declared final so the anonymous listeners below can capture it; every button acts on
+        // Kept in a field so the listeners below and onDestroy share it; every button acts on
         // this one player.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.twinkle_twinkle);
+        mediaPlayer = MediaPlayer.create(this, R.raw.twinkle_twinkle);
         // Playback starts before the buttons are wired, so the visibility check further down sees
         // the player already running.
         mediaPlayer.start();
@@ -134,6 +135,10 @@ public class activityFour extends AppCompatActivity {
 
 
 
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mediaPlayer.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -238,4 +243,10 @@ public class activityFour extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

@@ -25,14 +25,15 @@ public class activityOne extends AppCompatActivity {
     private AdView mAdView;
     public TextView _tv;
     Class activity = null;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_one);
 
-        // Declared final so the anonymous listeners below can capture it.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.dorme_filhinho2);
+        // Kept in a field so the listeners below and onDestroy can reach it.
+        mediaPlayer = MediaPlayer.create(this, R.raw.dorme_filhinho2);
 
 
        mediaPlayer.start();
@@ -184,4 +185,9 @@ public class activityOne extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

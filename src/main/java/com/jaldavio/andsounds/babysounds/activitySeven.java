@@ -21,15 +21,16 @@ public class activitySeven extends AppCompatActivity {
 
     Button playbtn, next, prev, stopbtn,allSongs;
     Class activity = null;
+    MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seven);
 
-        // The player is final so the listeners below can share it; it is the only player this
-        // screen creates.
-        final MediaPlayer mp = MediaPlayer.create(this,R.raw.linda_cancao_longa);
+        // The player is a field so the listeners below and onDestroy share it; it is the only
+        // player this screen creates.
+        mp = MediaPlayer.create(this,R.raw.linda_cancao_longa);
         mp.start();
         Random rand = new Random();
         // nextInt(5) returns 0 to 4, so pos is always 1 to 5 and the next screen is picked from
@@ -118,6 +119,10 @@ public class activitySeven extends AppCompatActivity {
                     startActivity(i);
                     mp.stop();
                 }
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mp.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -220,5 +225,11 @@ public class activitySeven extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

@@ -21,15 +21,16 @@ public class activitySix extends AppCompatActivity {
     Button playbtn, next, prev, stopbtn, allSongs;
 
     Class activity = null;
+    MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_six);
 
-        // The player is final so the listeners below can share it; it is the only player this
-        // screen creates.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.meu_filhinho);
+        // The player is a field so the listeners below and onDestroy share it; it is the only
+        // player this screen creates.
+        mp = MediaPlayer.create(this, R.raw.meu_filhinho);
         mp.start();
         Random rand = new Random();
         // nextInt(5) gives 0 to 4, so pos is 1 to 5 and next picks one of the first five screens.
@@ -112,6 +113,10 @@ public class activitySix extends AppCompatActivity {
                     startActivity(i);
                     mp.stop();
                 }
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mp.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -216,5 +221,11 @@ public class activitySix extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

@@ -20,15 +20,16 @@ public class activityTen extends AppCompatActivity {
 
     Button playbtn, next, prev, stopbtn, allSongs;
     Class activity = null;
+    MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ten);
 
-        // The player is final so the listeners below can share it; it is the only player this
-        // screen creates.
-        final MediaPlayer mp = MediaPlayer.create(this,R.raw.meu_anjinho3);
+        // The player is a field so the listeners below and onDestroy share it; it is the only
+        // player this screen creates.
+        mp = MediaPlayer.create(this,R.raw.meu_anjinho3);
         mp.start();
         Random rand = new Random();
         // pos is 1 + (0..4), so it is always between 1 and 5 inclusive.
@@ -113,6 +114,10 @@ public class activityTen extends AppCompatActivity {
                     startActivity(i);
                     mp.stop();
                 }
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mp.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -211,5 +216,11 @@ public class activityTen extends AppCompatActivity {
                 builder.show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

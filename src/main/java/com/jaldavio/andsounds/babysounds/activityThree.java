@@ -19,15 +19,16 @@ public class activityThree extends AppCompatActivity {
     Button stopbtn;
     Button next, prev;
     Class activity = null;
+    MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three);
 
-        // Playback starts as soon as the screen is created; the player is local and final so every
-        // listener below shares the same instance.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.lullaby_classica);
+        // Playback starts as soon as the screen is created; the player is a field so every
+        // listener below and onDestroy share the same instance.
+        mediaPlayer = MediaPlayer.create(this, R.raw.lullaby_classica);
         mediaPlayer.start();
 
 
@@ -122,6 +123,10 @@ public class activityThree extends AppCompatActivity {
 
                 }
 
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mediaPlayer.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -214,7 +219,7 @@ public class activityThree extends AppCompatActivity {
                 // screen instance always open the same song.
                 Intent intentnext = new Intent(getBaseContext(), activity);
                 startActivity(intentnext);
-                // The player is stopped but not released; finish() then removes this screen so
+                // The player is stopped here and released in onDestroy; finish() removes this screen so
                 // Back does not return to it.
                 mediaPlayer.stop();
                 finish();
@@ -231,5 +236,11 @@ public class activityThree extends AppCompatActivity {
 
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

@@ -19,15 +19,16 @@ public class activityTwo extends AppCompatActivity {
     Button stopbtn;
     Button next, prev;
     Class activity = null;
+    MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
 
-        // Playback begins immediately on creation; the final local player is captured by all
-        // listeners, which control this one instance.
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.fechando_os_olhinhos);
+        // Playback begins immediately on creation; the player field is used by all listeners,
+        // which control this one instance, and released in onDestroy.
+        mediaPlayer = MediaPlayer.create(this, R.raw.fechando_os_olhinhos);
         mediaPlayer.start();
 
 
@@ -120,6 +121,10 @@ public class activityTwo extends AppCompatActivity {
 
                 }
 
+                // Prepared again after stop(), so Play works when the user comes back here.
+                mediaPlayer.prepareAsync();
+                stopbtn.setVisibility(View.INVISIBLE);
+                playbtn.setVisibility(View.VISIBLE);
             }
         });
 
@@ -213,8 +218,8 @@ public class activityTwo extends AppCompatActivity {
                 // to the same screen.
                 Intent intentnext = new Intent(getBaseContext(), activity);
                 startActivity(intentnext);
-                // The player is stopped, not released; finish() removes this screen from the back
-                // stack.
+                // The player is stopped here and released in onDestroy; finish() removes this screen
+                // from the back stack.
                 mediaPlayer.stop();
                 finish();
             }
@@ -233,5 +238,11 @@ public class activityTwo extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

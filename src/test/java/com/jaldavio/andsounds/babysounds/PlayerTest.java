@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -25,6 +26,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,10 @@ public class PlayerTest {
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
+
+    private static final Class<?>[] PICKER_SCREENS = {activityTwo.class, activityThree.class,
+            activityFour.class, activityFive.class, activitySix.class, activitySeven.class,
+            activityEight.class, activityNine.class, activityTen.class};
 
     private static String nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
@@ -105,6 +111,49 @@ public class PlayerTest {
     }
 
     @Test
+    public void leavingOrRotatingAScreenReleasesItsPlayer() {
+        Class<?>[] screens = Arrays.copyOf(PICKER_SCREENS, 10);
+        screens[9] = activityOne.class;
+        for (Class<?> screen : screens) {
+            ActivityController<? extends Activity> back =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            MediaPlayer left = player;
+            back.get().findViewById(R.id.backBtn).performClick();
+            back.pause().stop().destroy();
+            assertEquals(screen.getName(), State.END, shadowOf(left).getState());
+
+            ActivityController<? extends Activity> turned =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            MediaPlayer before = player;
+            turned.recreate();
+            assertEquals(screen.getName(), State.END, shadowOf(before).getState());
+            assertNotSame(before, player);
+            assertTrue(player.isPlaying());
+        }
+    }
+
+    @Test
+    public void backFromAPickedSongThenPlayStartsTheTrackAgain() {
+        for (Class<?> screen : PICKER_SCREENS) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            Activity activity = controller.get();
+            MediaPlayer own = player;
+            // A call the real player refuses in its state fails the test.
+            shadowOf(own).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            activity.findViewById(R.id.allSongsBtn).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            controller.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            View play = activity.findViewById(R.id.playBtn);
+            assertEquals(screen.getName(), View.VISIBLE, play.getVisibility());
+            play.performClick();
+            assertTrue(screen.getName(), own.isPlaying());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.stopBtn).getVisibility());
+        }
+    }
+
+    @Test
     public void nextOpensAScreenOfTheSwitchAndStopsThisOne() {
         activityOne one = open(activityOne.class);
         one.findViewById(R.id.nextBtn).performClick();
@@ -133,7 +182,8 @@ public class PlayerTest {
         picker.clickOnItem(row);
         assertEquals(song.getName(), nextStarted(activity));
         assertFalse(player.isPlaying());
-        assertEquals(State.STOPPED, state());
+        // Stopped, then prepared again for Play.
+        assertEquals(State.PREPARING, state());
     }
 
     @Test
