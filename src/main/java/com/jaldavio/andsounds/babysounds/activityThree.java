@@ -219,8 +219,8 @@ public class activityThree extends AppCompatActivity {
                 // screen instance always open the same song.
                 Intent intentnext = new Intent(getBaseContext(), activity);
                 startActivity(intentnext);
-                // The player is stopped here and released in onDestroy; finish() removes this screen so
-                // Back does not return to it.
+                // The player is stopped here and released in onDestroy; finish() removes this screen
+                // so Back does not return to it.
                 mediaPlayer.stop();
                 finish();
             }
