@@ -54,7 +54,7 @@ public class activityEight extends AppCompatActivity {
         prev = (Button) findViewById(R.id.backBtn);
 
         // The order must match the which indexes 0 to 9 checked in the picker handler.
-        final String colors[] = {getString(R.string.buenossueños),
+        final String songs[] = {getString(R.string.buenossueños),
                 getString(R.string.cerrandolosojos), getString(R.string.canciondecunaclasica),
                 getString(R.string.twinkle),getString(R.string.buenasnoches),
                 getString(R.string.mipequeñohijo),getString(R.string.hermosacancion),
@@ -64,14 +64,14 @@ public class activityEight extends AppCompatActivity {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activityEight.this);
         builder.setTitle("Choose a Song");
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(songs, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
                 // A row opens its activity only when the which index matches and the localized
                 // title equals one of the two literal strings; a translation that differs from
                 // both makes that row do nothing.
-                if (which == 0 && ("Buenos Sueños".equals(colors[0]) || "Good Dreams".equals(colors[0]))) {
+                if (which == 0 && ("Buenos Sueños".equals(songs[0]) || "Good Dreams".equals(songs[0]))) {
                     Intent intent = new Intent(getApplicationContext(), activityOne.class);
                     startActivity(intent);
                     // The player is stopped after the new activity starts, but this activity stays
@@ -81,7 +81,7 @@ public class activityEight extends AppCompatActivity {
                 }
 
 
-                if (which == 1 && ("Cerrando Los Ojos".equals(colors[1]) || "Closing Eyes" .equals(colors[1]))){
+                if (which == 1 && ("Cerrando Los Ojos".equals(songs[1]) || "Closing Eyes" .equals(songs[1]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityTwo.class);
                     startActivity(intent);
@@ -90,8 +90,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 2 && ("Canción de Cuna Clásica".equals(colors[2]) ||
-                        "Classical Lullaby Song".equals(colors[2]))){
+                if (which == 2 && ("Canción de Cuna Clásica".equals(songs[2]) ||
+                        "Classical Lullaby Song".equals(songs[2]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityThree.class);
                     startActivity(intent);
@@ -99,8 +99,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 3 && ("Twinkle Twinkle" .equals(colors[3]) ||
-                        "Twinkle Twinkle".equals(colors[3]))){
+                if (which == 3 && ("Twinkle Twinkle" .equals(songs[3]) ||
+                        "Twinkle Twinkle".equals(songs[3]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityFour.class);
                     startActivity(intent);
@@ -108,8 +108,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 4 && ("Buenas Noches".equals(colors[4]) ||
-                        "Good night" .equals(colors[4]))){
+                if (which == 4 && ("Buenas Noches".equals(songs[4]) ||
+                        "Good night" .equals(songs[4]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityFive.class);
                     startActivity(intent);
@@ -117,8 +117,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 5 && ("Mi Pequeño Hijo".equals(colors[5]) ||
-                        "My Little Child".equals(colors[5]))){
+                if (which == 5 && ("Mi Pequeño Hijo".equals(songs[5]) ||
+                        "My Little Child".equals(songs[5]))){
 
                     Intent intent = new Intent(getApplicationContext(), activitySix.class);
                     startActivity(intent);
@@ -126,8 +126,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 6 && ("Hermosa Canción".equals(colors[6]) ||
-                        "Lovely Song".equals(colors[6]))){
+                if (which == 6 && ("Hermosa Canción".equals(songs[6]) ||
+                        "Lovely Song".equals(songs[6]))){
 
                     Intent intent = new Intent(getApplicationContext(), activitySeven.class);
                     startActivity(intent);
@@ -136,8 +136,8 @@ public class activityEight extends AppCompatActivity {
                 }
 
                 // This row starts a new copy of this same activity on top of the current one.
-                if (which == 7 && ("Nana de Piano".equals(colors[7]) ||
-                        "Piano Lullaby" .equals(colors[7]))){
+                if (which == 7 && ("Nana de Piano".equals(songs[7]) ||
+                        "Piano Lullaby" .equals(songs[7]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityEight.class);
                     startActivity(intent);
@@ -145,8 +145,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 8 && ("Mi Pequeño Ángel".equals(colors[8]) ||
-                        "My Little Angel".equals(colors[8]))){
+                if (which == 8 && ("Mi Pequeño Ángel".equals(songs[8]) ||
+                        "My Little Angel".equals(songs[8]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityNine.class);
                     startActivity(intent);
@@ -154,8 +154,8 @@ public class activityEight extends AppCompatActivity {
 
                 }
 
-                if (which == 9 && ("Canción de Cuna".equals(colors[9]) ||
-                        "Cradle Song" .equals(colors[9]))){
+                if (which == 9 && ("Canción de Cuna".equals(songs[9]) ||
+                        "Cradle Song" .equals(songs[9]))){
 
                     Intent intent = new Intent(getApplicationContext(), activityTen.class);
                     startActivity(intent);

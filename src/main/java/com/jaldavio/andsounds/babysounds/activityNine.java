@@ -49,7 +49,7 @@ public class activityNine extends AppCompatActivity {
         prev = (Button)findViewById(R.id.backBtn);
         // The order of this array is the order of the dialog rows, and "which" in the click
         // handler indexes into it.
-        final String colors[] = new String[]{getString(R.string.buenossueños),
+        final String songs[] = new String[]{getString(R.string.buenossueños),
                 getString(R.string.cerrandolosojos),
                 getString(R.string.canciondecunaclasica),
                 getString(R.string.twinkle), getString(R.string.buenasnoches), getString(R.string.mipequeñohijo),
@@ -65,60 +65,60 @@ public class activityNine extends AppCompatActivity {
         builder.setTitle("Choose a Song");
 
         // Set a list of items to be displayed in the alert dialog as content
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(songs, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Open the activity of the chosen song
-                if (("Buenos Sueños").equals(colors[which]) || "Good Dreams".equals(colors[which]) )
+                if (("Buenos Sueños").equals(songs[which]) || "Good Dreams".equals(songs[which]) )
                 {
                     Intent in = new Intent(getApplicationContext(), activityOne.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Cerrando Los Ojos").equals(colors[which]) || "Closing Eyes".equals(colors[which]))
+                if (("Cerrando Los Ojos").equals(songs[which]) || "Closing Eyes".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activityTwo.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Canción de Cuna Clásica").equals(colors[which]) || "Classical Lullaby Song".equals(colors[which]))
+                if (("Canción de Cuna Clásica").equals(songs[which]) || "Classical Lullaby Song".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activityThree.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Twinkle Twinkle").equals(colors[which]) || "Twinkle Twinkle".equals(colors[which]))
+                if (("Twinkle Twinkle").equals(songs[which]) || "Twinkle Twinkle".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activityFour.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Buenas Noches").equals(colors[which]) || "Good night".equals(colors[which]))
+                if (("Buenas Noches").equals(songs[which]) || "Good night".equals(songs[which]))
                 {
 
                     Intent in = new Intent(getApplicationContext(), activityFive.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Mi Pequeño Hijo").equals(colors[which]) || "My Little Child".equals(colors[which]))
+                if (("Mi Pequeño Hijo").equals(songs[which]) || "My Little Child".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activitySix.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Hermosa Canción").equals(colors[which]) || "Lovely Song".equals(colors[which]))
+                if (("Hermosa Canción").equals(songs[which]) || "Lovely Song".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activitySeven.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Nana de Piano").equals(colors[which]) || "Piano Lullaby".equals(colors[which]))
+                if (("Nana de Piano").equals(songs[which]) || "Piano Lullaby".equals(songs[which]))
                 {
                     Intent in = new Intent(getApplicationContext(), activityEight.class);
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Mi Pequeño Ángel").equals(colors[which]) || "My Little Angel".equals(colors[which]))
+                if (("Mi Pequeño Ángel").equals(songs[which]) || "My Little Angel".equals(songs[which]))
                 {
                     // Choosing this screen's own song opens a fresh copy of it; the current one
                     // stays in the back stack.
@@ -126,7 +126,7 @@ public class activityNine extends AppCompatActivity {
                     startActivity(in);
                     mediaPlayer.stop();
                 }
-                if (("Canción de Cuna").equals(colors[which]) || "Cradle Song".equals(colors[which]))
+                if (("Canción de Cuna").equals(songs[which]) || "Cradle Song".equals(songs[which]))
                 {
 
                     Intent in = new Intent(getApplicationContext(), activityTen.class);

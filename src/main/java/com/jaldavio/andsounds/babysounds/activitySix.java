@@ -43,46 +43,46 @@ public class activitySix extends AppCompatActivity {
         prev = (Button) findViewById(R.id.backBtn);
         // Array order gives the dialog rows. Clicks are resolved by comparing the displayed text
         // against the literals below.
-        final String colors[] = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),
+        final String songs[] = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),
                 getString(R.string.canciondecunaclasica), getString(R.string.twinkle), getString(R.string.buenasnoches),
                 getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),
                 getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose a Song");
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(songs, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // A row navigates only when its text exactly equals one of these Spanish or
                 // English literals. A renamed resource string leaves that row inert.
-                if ("Buenos Sueños".equals(colors[which]) || "Good Dreams".equals(colors[which])) {
+                if ("Buenos Sueños".equals(songs[which]) || "Good Dreams".equals(songs[which])) {
 
                     Intent i = new Intent(getApplicationContext(), activityOne.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Cerrando Los Ojos".equals(colors[which]) || "Closing Eyes".equals(colors[which])) {
+                if ("Cerrando Los Ojos".equals(songs[which]) || "Closing Eyes".equals(songs[which])) {
 
                     Intent i = new Intent(getApplicationContext(), activityTwo.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Canción de Cuna Clásica".equals(colors[which]) || "Classical Lullaby Song".equals(colors[which])) {
+                if ("Canción de Cuna Clásica".equals(songs[which]) || "Classical Lullaby Song".equals(songs[which])) {
                     Intent i = new Intent(getApplicationContext(), activityThree.class);
                     startActivity(i);
                     mp.stop();
 
                 }
-                if ("Twinkle Twinkle".equals(colors[which]) || "Twinkle Twinkle".equals(colors[which])) {
+                if ("Twinkle Twinkle".equals(songs[which]) || "Twinkle Twinkle".equals(songs[which])) {
                     Intent i = new Intent(getApplicationContext(), activityFour.class);
                     startActivity(i);
                     mp.stop();
 
                 }
-                if ("Buenas Noches".equals(colors[which]) || "Good night".equals(colors[which])) {
+                if ("Buenas Noches".equals(songs[which]) || "Good night".equals(songs[which])) {
                     Intent i = new Intent(getApplicationContext(), activityFive.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Mi Pequeño Hijo".equals(colors[which]) || "My Little Child".equals(colors[which])) {
+                if ("Mi Pequeño Hijo".equals(songs[which]) || "My Little Child".equals(songs[which])) {
 
                     // Choosing this screen's own song opens a new copy of it and stops the current
                     // player.
@@ -90,24 +90,24 @@ public class activitySix extends AppCompatActivity {
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Hermosa Canción".equals(colors[which]) || "Lovely Song".equals(colors[which])) {
+                if ("Hermosa Canción".equals(songs[which]) || "Lovely Song".equals(songs[which])) {
 
                     Intent i = new Intent(getApplicationContext(), activitySeven.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Nana de Piano".equals(colors[which]) || "Piano Lullaby".equals(colors[which])) {
+                if ("Nana de Piano".equals(songs[which]) || "Piano Lullaby".equals(songs[which])) {
                     Intent i = new Intent(getApplicationContext(), activityEight.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Mi Pequeño Ángel".equals(colors[which]) || "My Little Angel".equals(colors[which])) {
+                if ("Mi Pequeño Ángel".equals(songs[which]) || "My Little Angel".equals(songs[which])) {
 
                     Intent i = new Intent(getApplicationContext(), activityNine.class);
                     startActivity(i);
                     mp.stop();
                 }
-                if ("Canción de Cuna".equals(colors[which]) || "Cradle Song".equals(colors[which])) {
+                if ("Canción de Cuna".equals(songs[which]) || "Cradle Song".equals(songs[which])) {
 
                     Intent i = new Intent(getApplicationContext(), activityTen.class);
                     startActivity(i);

@@ -45,23 +45,23 @@ public class activityTwo extends AppCompatActivity {
         prev = (Button) findViewById(R.id.backBtn);
         // Item text comes from localized resources; the dialog handler compares against both
         // Spanish and English literals to cope with either language.
-        final String[] colors = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),getString(R.string.canciondecunaclasica), getString(R.string.twinkle),getString(R.string.buenasnoches), getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),  getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
+        final String[] songs = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),getString(R.string.canciondecunaclasica), getString(R.string.twinkle),getString(R.string.buenasnoches), getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),  getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
 
         //Creating a AlertDialog builder
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose a Song");
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(songs, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Selection compares strings rather than the index; if a translation matches no
                 // literal, nothing is launched and playback continues.
-                if("Buenos Sue\u00f1os".equals(colors[which]) || "Good Dreams".equals(colors[which])){
+                if("Buenos Sue\u00f1os".equals(songs[which]) || "Good Dreams".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityOne.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if ("Cerrando Los Ojos".equals(colors[which]) || "Closing Eyes".equals(colors[which])){
+                if ("Cerrando Los Ojos".equals(songs[which]) || "Closing Eyes".equals(songs[which])){
                     // Choosing this screen's own song stacks a fresh instance whose new player
                     // begins alongside the stop of this one.
                     Intent intent = new Intent(getApplicationContext(), activityTwo.class);
@@ -69,7 +69,7 @@ public class activityTwo extends AppCompatActivity {
                     mediaPlayer.stop();
 
                 }
-                if("Canci\u00f3n de Cuna Cl\u00e1sica".equals(colors[which]) || "Classical Lullaby Song".equals(colors[which])){
+                if("Canci\u00f3n de Cuna Cl\u00e1sica".equals(songs[which]) || "Classical Lullaby Song".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityThree.class);
                     startActivity(intent);
                     mediaPlayer.stop();
@@ -77,43 +77,43 @@ public class activityTwo extends AppCompatActivity {
                 }
                 // The two literals are the same, so only the exact text "Twinkle Twinkle" opens
                 // activityFour.
-                if("Twinkle Twinkle".equals(colors[which]) || "Twinkle Twinkle".equals(colors[which])){
+                if("Twinkle Twinkle".equals(songs[which]) || "Twinkle Twinkle".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityFour.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Buenas Noches".equals(colors[which]) || "Good night".equals(colors[which])){
+                if("Buenas Noches".equals(songs[which]) || "Good night".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityFive.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Mi Peque\u00f1o Hijo".equals(colors[which]) || "My Little Child".equals(colors[which])){
+                if("Mi Peque\u00f1o Hijo".equals(songs[which]) || "My Little Child".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activitySix.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Hermosa Canci\u00f3n".equals(colors[which]) || "Lovely Song".equals(colors[which])){
+                if("Hermosa Canci\u00f3n".equals(songs[which]) || "Lovely Song".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activitySeven.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Nana de Piano".equals(colors[which]) || "Piano Lullaby".equals(colors[which])){
+                if("Nana de Piano".equals(songs[which]) || "Piano Lullaby".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityEight.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Mi Peque\u00f1o \u00c1ngel".equals(colors[which]) || "My Little Angel".equals(colors[which])){
+                if("Mi Peque\u00f1o \u00c1ngel".equals(songs[which]) || "My Little Angel".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityNine.class);
                     startActivity(intent);
                     mediaPlayer.stop();
 
                 }
-                if("Canci\u00f3n de Cuna".equals(colors[which]) || "Cradle Song".equals(colors[which])){
+                if("Canci\u00f3n de Cuna".equals(songs[which]) || "Cradle Song".equals(songs[which])){
                     Intent intent = new Intent(getApplicationContext(), activityTen.class);
                     startActivity(intent);
                     mediaPlayer.stop();
