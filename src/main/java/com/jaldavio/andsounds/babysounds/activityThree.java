@@ -35,7 +35,7 @@ public class activityThree extends AppCompatActivity {
 
         // nextInt(5)+1 yields 1 to 5 only, so the switch below can reach cases 1 to 5; cases 6 to
         // 10 and the default are never taken.
-        int alarmRandom = (new Random().nextInt(5)+1);
+        int nextIndex = (new Random().nextInt(5)+1);
 
         playbtn = (Button) findViewById(R.id.playBtn);
         stopbtn = (Button) findViewById(R.id.stopBtn);
@@ -132,8 +132,8 @@ public class activityThree extends AppCompatActivity {
 
 
         //NEXT SONG
-        switch(alarmRandom) {
-            // With alarmRandom in 1..5, Next leads to activityOne (cases 1 and 3), activityTwo,
+        switch(nextIndex) {
+            // With nextIndex in 1..5, Next leads to activityOne (cases 1 and 3), activityTwo,
             // activityFour or activityFive; this screen never picks itself.
             case 1: activity = activityOne.class;
                 break;

@@ -34,7 +34,7 @@ public class activityTwo extends AppCompatActivity {
 
         // nextInt(5)+1 yields 1 to 5 only, so only cases 1 to 5 below can run; cases 6 to 10 and
         // the default are never reached.
-        int alarmRandom = (new Random().nextInt(5)+1);
+        int nextIndex = (new Random().nextInt(5)+1);
 
         playbtn = (Button) findViewById(R.id.playBtn);
         allSongs = (Button) findViewById(R.id.allSongsBtn);
@@ -130,8 +130,8 @@ public class activityTwo extends AppCompatActivity {
 
 
         //NEXT SONG
-        switch(alarmRandom) {
-            // With alarmRandom in 1..5, Next opens activityOne, activityThree, activityFour or
+        switch(nextIndex) {
+            // With nextIndex in 1..5, Next opens activityOne, activityThree, activityFour or
             // activityFive, with activityFive chosen for both 2 and 5, so it is twice as likely;
             // this screen never picks itself.
             case 1: activity = activityOne.class;
