@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements RatingDialogListe
     public void onBackPressed() {
         clicks++;
         if (clicks == 1) {
-            RU();
+            showRatingDialog();
             Toast.makeText(this, "Press Back Again To Exit", Toast.LENGTH_LONG).show();
 
         }
@@ -160,9 +160,9 @@ public class MainActivity extends AppCompatActivity implements RatingDialogListe
 
             // The web store address is passed as the second argument alongside the market scheme
             // address, which helps when no app handles the market link.
-            String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            String webURL = "https://play.google.com/store/apps/details?id=" + getPackageName();
             AdvertisingUtils.openMarketURL(this,
-                    "market://details?id=" + getPackageName(), appPackageName);
+                    "market://details?id=" + getPackageName(), webURL);
         }
     }
 
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements RatingDialogListe
      * Builds the rating dialog: five note descriptions, one for each star from 1 to 5, starting at
      * 5 and not cancelable.
      */
-    public void RU () {
+    public void showRatingDialog() {
 
 
         // This builder is created and then dropped without being shown, so it does not affect the
