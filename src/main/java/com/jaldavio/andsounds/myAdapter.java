@@ -10,26 +10,26 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the song list that inflates one item_list row for each entry in dL.
+ * Adapter for the song list that inflates one item_list row for each entry in dataList.
  */
 public class myAdapter extends BaseAdapter {
     public Context context;
-    public ArrayList<listData> dL;
+    public ArrayList<listData> dataList;
 
-    public myAdapter(Context context, ArrayList<listData> dL)
+    public myAdapter(Context context, ArrayList<listData> dataList)
     {
         this.context = context;
-        this.dL=dL;
+        this.dataList=dataList;
     }
     @Override
     public int getCount() {
-        return dL.size();
+        return dataList.size();
     }
 
 
     @Override
     public Object getItem(int position) {
-        return dL.get(position);
+        return dataList.get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class myAdapter extends BaseAdapter {
         // A new row is inflated on every call and the recycled view is ignored, so each row is
         // built from scratch each time.
         View v = View.inflate(context, R.layout.item_list,null);
-        listData data = dL.get(position);
+        listData data = dataList.get(position);
         TextView name = (TextView) v.findViewById(R.id.songName);
         ImageView imageSong = (ImageView) v.findViewById(R.id.songImage);
         name.setText(data.getNameSong());
