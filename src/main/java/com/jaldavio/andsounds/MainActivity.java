@@ -40,8 +40,8 @@ public class MainActivity extends AppCompatActivity implements RatingDialogListe
 
 
 
-        btnStart = (Button) findViewById(R.id.startBtn);
-        btnSelect = (Button) findViewById(R.id.SelectSong);
+        btnStart = findViewById(R.id.startBtn);
+        btnSelect = findViewById(R.id.SelectSong);
 
 
 

@@ -46,8 +46,8 @@ public class myAdapter extends BaseAdapter {
         // built from scratch each time.
         View v = View.inflate(context, R.layout.item_list,null);
         listData data = dataList.get(position);
-        TextView name = (TextView) v.findViewById(R.id.songName);
-        ImageView imageSong = (ImageView) v.findViewById(R.id.songImage);
+        TextView name = v.findViewById(R.id.songName);
+        ImageView imageSong = v.findViewById(R.id.songImage);
         name.setText(data.getNameSong());
         imageSong.setImageResource(data.getImageSong());
 

@@ -42,7 +42,7 @@ public class songList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_song_list);
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         // This layout manager is created and never used; the ListView does not need one.
         new LinearLayoutManager(this);
         dataList = new ArrayList<>();

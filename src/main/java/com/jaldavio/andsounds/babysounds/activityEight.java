@@ -45,13 +45,13 @@ public class activityEight extends AppCompatActivity {
         // nextInt(5) returns 0 to 4, so nextIndex is 1 to 5; only cases 1 to 5 of the switch below
         // are ever reached.
         int nextIndex = random.nextInt(5) + 1;
-        playbtn = (Button) findViewById(R.id.playBtn);
+        playbtn = findViewById(R.id.playBtn);
         mediaPlayer.setLooping(true);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
 
-        stopbtn = (Button) findViewById(R.id.stopBtn);
-        next = (Button) findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
 
         // The order must match the which indexes 0 to 9 checked in the picker handler.
         final String songs[] = {getString(R.string.buenossueños),

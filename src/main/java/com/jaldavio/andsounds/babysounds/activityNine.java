@@ -40,13 +40,13 @@ public class activityNine extends AppCompatActivity {
         int n = rand.nextInt(5);
         n+=1;
 
-        playbtn =(Button)findViewById(R.id.playBtn);
-        stopbtn =(Button)findViewById(R.id.stopBtn);
-        allSongs  = (Button)findViewById(R.id.allSongsBtn);
+        playbtn = findViewById(R.id.playBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        allSongs  = findViewById(R.id.allSongsBtn);
         // Looping keeps the track repeating until stop, next or a song choice ends it.
         mediaPlayer.setLooping(true);
-        next = (Button)findViewById(R.id.nextBtn);
-        prev = (Button)findViewById(R.id.backBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
         // The order of this array is the order of the dialog rows, and "which" in the click
         // handler indexes into it.
         final String songs[] = new String[]{getString(R.string.buenossueños),

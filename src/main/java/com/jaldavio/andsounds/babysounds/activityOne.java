@@ -45,23 +45,23 @@ public class activityOne extends AppCompatActivity {
         int n = rand.nextInt(5);
         n+=1;
 
-         playbtn =(Button)findViewById(R.id.playBtn);
-        _tv = (TextView) findViewById(R.id.txt);
+         playbtn = findViewById(R.id.playBtn);
+        _tv = findViewById(R.id.txt);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The ad view must exist in activity_one, or findViewById returns null and loadAd throws.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
 
-        stopbtn =(Button)findViewById(R.id.stopBtn);
+        stopbtn = findViewById(R.id.stopBtn);
         mediaPlayer.setLooping(true);
 
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
-        setTime = (Button) findViewById(R.id.setTime);
-        next = (Button)findViewById(R.id.nextBtn);
-        prev = (Button)findViewById(R.id.backBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
+        setTime = findViewById(R.id.setTime);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
 
         // Pick the song opened by the next button
         switch (n) {

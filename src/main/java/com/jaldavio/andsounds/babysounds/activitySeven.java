@@ -37,13 +37,13 @@ public class activitySeven extends AppCompatActivity {
         // the first five songs.
         int pos = 1 + rand.nextInt(5);
 
-        playbtn = (Button) findViewById(R.id.playBtn);
-        stopbtn = (Button) findViewById(R.id.stopBtn);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        playbtn = findViewById(R.id.playBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
         // Looping is set after start(); the track repeats until stopped or paused.
         mp.setLooping(true);
-        next = (Button) findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
 
         // Array order gives the row order in the song dialog. The click handler compares the
         // displayed text, not the row index.

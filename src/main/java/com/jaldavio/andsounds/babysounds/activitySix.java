@@ -35,12 +35,12 @@ public class activitySix extends AppCompatActivity {
         Random rand = new Random();
         // nextInt(5) gives 0 to 4, so pos is 1 to 5 and next picks one of the first five screens.
         int pos = 1 + rand.nextInt(5);
-        playbtn = (Button) findViewById(R.id.playBtn);
-        stopbtn = (Button) findViewById(R.id.stopBtn);
+        playbtn = findViewById(R.id.playBtn);
+        stopbtn = findViewById(R.id.stopBtn);
         mp.setLooping(true);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
-        next = (Button) findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
         // Array order gives the dialog rows. Clicks are resolved by comparing the displayed text
         // against the literals below.
         final String songs[] = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),

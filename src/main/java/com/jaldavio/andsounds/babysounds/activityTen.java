@@ -34,12 +34,12 @@ public class activityTen extends AppCompatActivity {
         Random rand = new Random();
         // pos is 1 + (0..4), so it is always between 1 and 5 inclusive.
         int pos = 1 + rand.nextInt(5);
-        playbtn = (Button) findViewById(R.id.playBtn);
-        stopbtn = (Button) findViewById(R.id.stopBtn);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        playbtn = findViewById(R.id.playBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
         mp.setLooping(true);
-        next =(Button)findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
 
         // Dialog rows follow this order. Selection is resolved by the displayed text, not by the
         // row index.

@@ -37,14 +37,14 @@ public class activityThree extends AppCompatActivity {
         // 10 and the default are never taken.
         int nextIndex = (new Random().nextInt(5)+1);
 
-        playbtn = (Button) findViewById(R.id.playBtn);
-        stopbtn = (Button) findViewById(R.id.stopBtn);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        playbtn = findViewById(R.id.playBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
         // Looping is set after start(), so the track repeats until Stop, Next or a song pick; it
         // takes effect on the running playback.
         mediaPlayer.setLooping(true);
-        next = (Button) findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
         // The dialog items are read from string resources, so their text follows the device
         // language; the click handler below matches either the Spanish or the English wording.
         final String[] songs = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),getString(R.string.canciondecunaclasica), getString(R.string.twinkle),getString(R.string.buenasnoches), getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),  getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};

@@ -36,13 +36,13 @@ public class activityTwo extends AppCompatActivity {
         // the default are never reached.
         int nextIndex = (new Random().nextInt(5)+1);
 
-        playbtn = (Button) findViewById(R.id.playBtn);
-        allSongs = (Button) findViewById(R.id.allSongsBtn);
+        playbtn = findViewById(R.id.playBtn);
+        allSongs = findViewById(R.id.allSongsBtn);
         // Set after start(); the running track repeats until Stop, Next or a dialog choice.
         mediaPlayer.setLooping(true);
-        stopbtn = (Button) findViewById(R.id.stopBtn);
-        next = (Button) findViewById(R.id.nextBtn);
-        prev = (Button) findViewById(R.id.backBtn);
+        stopbtn = findViewById(R.id.stopBtn);
+        next = findViewById(R.id.nextBtn);
+        prev = findViewById(R.id.backBtn);
         // Item text comes from localized resources; the dialog handler compares against both
         // Spanish and English literals to cope with either language.
         final String[] songs = {getString(R.string.buenossueños), getString(R.string.cerrandolosojos),getString(R.string.canciondecunaclasica), getString(R.string.twinkle),getString(R.string.buenasnoches), getString(R.string.mipequeñohijo), getString(R.string.hermosacancion), getString(R.string.nanadepiano),  getString(R.string.mipequeñoangel), getString(R.string.canciondecuna)};
